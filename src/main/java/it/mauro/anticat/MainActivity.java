@@ -103,7 +103,8 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 		} else {
 			mp = MediaPlayer.create(this, R.raw.what);
 		}
-		// Looping is set after start, so the sound repeats until another press replaces it.
+		// Looping is set after start, so the sound repeats until another press replaces it;
+		// it pauses while the screen is left and goes on when it returns.
 		mp.start();
 		//If you want to play MP3 infinite.
 		mp.setLooping(true); 
@@ -122,6 +123,25 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 	@Override
 	public void onPause() {
 		super.onPause();
+		if(mp != null){
+			mp.pause();
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if(mp != null){
+			mp.start();
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if(mp != null){
+			mp.release();
+		}
 	}
 
 	/**
@@ -144,13 +164,10 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 	public void onAdClicked(Ad arg0) {
 	}
 
-	/**
-	 * This shows the latest request stored in interstitialAd, not necessarily the ad passed in.
-	 */
 	@Override
 	public void onAdLoaded(Ad ad) {
 		// Ad was loaded, show it!
-		interstitialAd.show();
+		((InterstitialAd) ad).show();
 	}
 
 	@Override

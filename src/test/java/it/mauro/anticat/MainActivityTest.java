@@ -18,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 
 	@Before
@@ -35,7 +37,8 @@ public class MainActivityTest {
 		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("it.mauro.anticat");
 		assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
-		activity = (MainActivity) Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+		activity = controller.get();
 	}
 
 	@Test
@@ -61,6 +64,12 @@ public class MainActivityTest {
 		}
 		activity.managerOfSound("Miao!");
 		assertLoops(R.raw.what);
+		controller.pause();
+		assertFalse(activity.mp.isPlaying());
+		controller.resume();
+		assertLoops(R.raw.what);
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mp).getState());
 	}
 
 	@Test
