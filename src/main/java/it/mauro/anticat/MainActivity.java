@@ -46,7 +46,7 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		final Button buttonCiao1 = (Button) findViewById(R.id.Ciao1);
+		final Button buttonCiao1 = findViewById(R.id.Ciao1);
 		buttonCiao1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -55,7 +55,7 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 			}
 		});
 
-		final Button buttonCiao11 = (Button) findViewById(R.id.Ciao11);
+		final Button buttonCiao11 = findViewById(R.id.Ciao11);
 		buttonCiao11.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -64,7 +64,7 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 			}
 		});
 
-		final Button buttonCiao3 = (Button) findViewById(R.id.Ciao3);
+		final Button buttonCiao3 = findViewById(R.id.Ciao3);
 		buttonCiao3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -73,7 +73,7 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 			}
 		});
 
-		final Button buttonCiao2 = (Button) findViewById(R.id.Ciao2);
+		final Button buttonCiao2 = findViewById(R.id.Ciao2);
 		buttonCiao2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

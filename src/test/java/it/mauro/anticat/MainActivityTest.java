@@ -44,7 +44,7 @@ public class MainActivityTest {
 	@Test
 	public void startShowsFourButtonsWithWords() {
 		for (int id : new int[] {R.id.Ciao1, R.id.Ciao2, R.id.Ciao3, R.id.Ciao11}) {
-			Button button = (Button) activity.findViewById(id);
+			Button button = activity.findViewById(id);
 			assertFalse(button.getText().toString().trim().isEmpty());
 		}
 	}
